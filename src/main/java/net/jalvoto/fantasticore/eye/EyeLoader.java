@@ -113,7 +113,7 @@ public final class EyeLoader extends class_4309 {
     }
 
     private record Boss(Optional<class_2960> type, List<class_2960> together, Optional<class_2105> nbt) {
-        static final Codec<Boss> CODEC = RecordCodecBuilder.create(i -> i.group(
+        static final Codec<Boss> CODEC = RecordCodecBuilder.<Boss>create(i -> i.group(
                 class_2960.field_25139.optionalFieldOf("type").forGetter(Boss::type),
                 class_2960.field_25139.listOf().optionalFieldOf("together", List.of()).forGetter(Boss::together),
                 class_2105.field_45768.optionalFieldOf("nbt").forGetter(Boss::nbt)

@@ -1,0 +1,6 @@
+// Stand-in for Brigadier's CommandSyntaxException: a working replacement, not the real library.
+package com.mojang.brigadier.exceptions;
+
+public class CommandSyntaxException extends Exception {
+    public CommandSyntaxException(String message) { super(message); }
+}

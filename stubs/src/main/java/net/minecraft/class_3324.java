@@ -1,0 +1,35 @@
+// Stand-in for Minecraft's PlayerList: the players on the server; not the real game.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import net.minecraft.server.MinecraftServer;
+
+public class class_3324 {
+    private final MinecraftServer server;
+    private final List<class_3222> players = new ArrayList<>();
+
+    public class_3324(MinecraftServer server) {
+        this.server = server;
+    }
+
+    public MinecraftServer getServer() {
+        return server;
+    }
+
+    public List<class_3222> method_14571() {
+        return players;
+    }
+
+    public class_3222 method_14602(UUID id) {
+        for (class_3222 p : players) if (p.method_5667().equals(id)) return p;
+        return null;
+    }
+
+    public class_3222 method_14566(String name) {
+        for (class_3222 p : players) if (p.method_5477().getString().equalsIgnoreCase(name)) return p;
+        return null;
+    }
+}

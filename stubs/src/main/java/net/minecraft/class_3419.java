@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's SoundSource; not the real game.
+package net.minecraft;
+
+public enum class_3419 {
+    field_15250, field_15248, field_15245
+}
