@@ -90,9 +90,7 @@ public final class Host {
     /** The built-in packs the mod offered. */
     public final List<String> packs = new ArrayList<>();
 
-    private Host(boolean neoforge) {
-        this.neoforge = neoforge;
-    }
+    private Host(boolean neoforge) { this.neoforge = neoforge; }
 
     /** Loads the mod on the Fabric stand-in, or on the NeoForge one. */
     public static Host start(boolean neoforge) {
@@ -163,9 +161,7 @@ public final class Host {
         if (neoforge) listeners.addAll(NeoForge.EVENT_BUS.post(new AddReloadListenerEvent()).listeners);
         else listeners.addAll(ResourceManagerHelper.get(class_3264.field_14190).listeners);
         class_3302.class_4045 barrier = new class_3302.class_4045() {
-            public <T> CompletableFuture<T> method_18352(T prepared) {
-                return CompletableFuture.completedFuture(prepared);
-            }
+            public <T> CompletableFuture<T> method_18352(T prepared) { return CompletableFuture.completedFuture(prepared); }
         };
         for (class_3302 listener : listeners)
             listener.method_25931(barrier, manager, class_3695.INACTIVE, class_3695.INACTIVE, Runnable::run, Runnable::run).join();

@@ -23,41 +23,23 @@ public class class_1297 {
         this.level = level;
     }
 
-    public class_1299<?> method_5864() {
-        return type;
-    }
+    public class_1299<?> method_5864() { return type; }
 
-    public class_1937 method_37908() {
-        return level;
-    }
+    public class_1937 method_37908() { return level; }
 
-    public UUID method_5667() {
-        return uuid;
-    }
+    public UUID method_5667() { return uuid; }
 
-    public double method_23317() {
-        return x;
-    }
+    public double method_23317() { return x; }
 
-    public double method_23318() {
-        return y;
-    }
+    public double method_23318() { return y; }
 
-    public double method_23321() {
-        return z;
-    }
+    public double method_23321() { return z; }
 
-    public class_243 method_19538() {
-        return new class_243(x, y, z);
-    }
+    public class_243 method_19538() { return new class_243(x, y, z); }
 
-    public float method_36454() {
-        return yRot;
-    }
+    public float method_36454() { return yRot; }
 
-    public float method_17682() {
-        return type.height;
-    }
+    public float method_17682() { return type.height; }
 
     public void method_5808(double x, double y, double z, float yRot, float xRot) {
         this.x = x;
@@ -71,38 +53,24 @@ public class class_1297 {
         return new class_238(x - w, y, z - w, x + w, y + type.height, z + w);
     }
 
-    public double method_5858(class_1297 other) {
-        return method_19538().method_1025(other.method_19538());
-    }
+    public double method_5858(class_1297 other) { return method_19538().method_1025(other.method_19538()); }
 
-    public boolean method_5780(String tag) {
-        return tags.size() < 1024 && tags.add(tag);
-    }
+    public boolean method_5780(String tag) { return tags.size() < 1024 && tags.add(tag); }
 
-    public Set<String> method_5752() {
-        return tags;
-    }
+    public Set<String> method_5752() { return tags; }
 
-    public boolean method_31481() {
-        return removed;
-    }
+    public boolean method_31481() { return removed; }
 
     public void method_31472() {
         removed = true;
         if (level != null) level.entities.remove(this);
     }
 
-    public boolean method_5805() {
-        return !removed;
-    }
+    public boolean method_5805() { return !removed; }
 
-    public class_2561 method_5477() {
-        return type.method_5897();
-    }
+    public class_2561 method_5477() { return type.method_5897(); }
 
-    public boolean method_5753() {
-        return type.method_19946();
-    }
+    public boolean method_5753() { return type.method_19946(); }
 
     public boolean method_5786(class_2487 tag) {
         if (removed) return false;
@@ -119,8 +87,7 @@ public class class_1297 {
         return tag;
     }
 
-    protected void method_5652(class_2487 tag) {
-    }
+    protected void method_5652(class_2487 tag) { }
 
     public class_1542 method_5699(class_1799 stack, float yOffset) {
         if (stack.method_7960()) return null;

@@ -41,13 +41,9 @@ public final class class_1299<T extends class_1297> {
                 new class_1299<>(factory, fireImmune, width, height));
     }
 
-    public T method_5883(class_1937 level) {
-        return factory.apply(this, level);
-    }
+    public T method_5883(class_1937 level) { return factory.apply(this, level); }
 
-    public boolean method_19946() {
-        return fireImmune;
-    }
+    public boolean method_19946() { return fireImmune; }
 
     public class_2561 method_5897() {
         class_2960 id = class_7923.field_41177.method_10221(this);
@@ -55,7 +51,5 @@ public final class class_1299<T extends class_1297> {
     }
 
     @Override
-    public String toString() {
-        return String.valueOf(class_7923.field_41177.method_10221(this));
-    }
+    public String toString() { return String.valueOf(class_7923.field_41177.method_10221(this)); }
 }

@@ -9,12 +9,8 @@ public class class_1542 extends class_1297 {
         this.stack = stack;
     }
 
-    public class_1799 method_6983() {
-        return stack;
-    }
+    public class_1799 method_6983() { return stack; }
 
     @Override
-    public boolean method_5753() {
-        return !method_6983().method_58407(class_1282.IN_FIRE) || super.method_5753();
-    }
+    public boolean method_5753() { return !method_6983().method_58407(class_1282.IN_FIRE) || super.method_5753(); }
 }

@@ -16,23 +16,13 @@ public class class_1657 extends class_1309 {
     }
 
     @Override
-    public class_2561 method_5477() {
-        return class_2561.method_43470(name);
-    }
+    public class_2561 method_5477() { return class_2561.method_43470(name); }
 
-    public boolean method_7325() {
-        return spectator;
-    }
+    public boolean method_7325() { return spectator; }
 
-    public boolean method_21823() {
-        return sneaking;
-    }
+    public boolean method_21823() { return sneaking; }
 
-    public class_1799 method_5998(class_1268 hand) {
-        return hand == class_1268.field_5808 ? mainHand : offHand;
-    }
+    public class_1799 method_5998(class_1268 hand) { return hand == class_1268.field_5808 ? mainHand : offHand; }
 
-    public void method_7353(class_2561 message, boolean actionBar) {
-        messages.add(message.getString());
-    }
+    public void method_7353(class_2561 message, boolean actionBar) { messages.add(message.getString()); }
 }

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's Inventory; not the real game.
 package net.minecraft;
 
-public class class_1661 {
-}
+public class class_1661 { }

@@ -10,17 +10,11 @@ public class class_167 {
     private final List<String> criteria;
     final Set<String> done = new LinkedHashSet<>();
 
-    public class_167(List<String> criteria) {
-        this.criteria = criteria;
-    }
+    public class_167(List<String> criteria) { this.criteria = criteria; }
 
-    public boolean method_740() {
-        return !criteria.isEmpty() && done.containsAll(criteria);
-    }
+    public boolean method_740() { return !criteria.isEmpty() && done.containsAll(criteria); }
 
-    public boolean method_742() {
-        return !done.isEmpty();
-    }
+    public boolean method_742() { return !done.isEmpty(); }
 
     public Iterable<String> method_731() {
         List<String> remaining = new ArrayList<>(criteria);
@@ -28,9 +22,7 @@ public class class_167 {
         return remaining;
     }
 
-    public Iterable<String> method_734() {
-        return new ArrayList<>(done);
-    }
+    public Iterable<String> method_734() { return new ArrayList<>(done); }
 
     public class_167 copy() {
         class_167 copy = new class_167(criteria);

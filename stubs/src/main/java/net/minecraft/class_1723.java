@@ -4,7 +4,5 @@ package net.minecraft;
 public class class_1723 {
     public class_1799 carried = class_1799.field_8037;
 
-    public class_1799 method_34255() {
-        return carried;
-    }
+    public class_1799 method_34255() { return carried; }
 }

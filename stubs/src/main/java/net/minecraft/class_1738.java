@@ -13,15 +13,9 @@ public class class_1738 extends class_1792 {
         this.equipSound = equipSound;
     }
 
-    public boolean method_7878(class_1799 stack, class_1799 repairWith) {
-        return repairWith.method_31574(repair);
-    }
+    public boolean method_7878(class_1799 stack, class_1799 repairWith) { return repairWith.method_31574(repair); }
 
-    public int method_7837() {
-        return enchantability;
-    }
+    public int method_7837() { return enchantability; }
 
-    public class_6880<class_3414> method_31570() {
-        return equipSound;
-    }
+    public class_6880<class_3414> method_31570() { return equipSound; }
 }

@@ -29,43 +29,29 @@ public final class class_1799 {
     private int count;
     private final Map<class_9331<?>, Object> patch = new LinkedHashMap<>();
 
-    public class_1799(class_1792 item) {
-        this(item, 1);
-    }
+    public class_1799(class_1792 item) { this(item, 1); }
 
     public class_1799(class_1792 item, int count) {
         this.item = item == null ? class_1802.field_8162 : item;
         this.count = count;
     }
 
-    public class_1792 method_7909() {
-        return item;
-    }
+    public class_1792 method_7909() { return item; }
 
-    public int method_7947() {
-        return count;
-    }
+    public int method_7947() { return count; }
 
-    public boolean method_7960() {
-        return item == class_1802.field_8162 || count <= 0;
-    }
+    public boolean method_7960() { return item == class_1802.field_8162 || count <= 0; }
 
-    public boolean method_31573(class_6862<class_1792> tag) {
-        return item.method_40131().method_40220(tag);
-    }
+    public boolean method_31573(class_6862<class_1792> tag) { return item.method_40131().method_40220(tag); }
 
-    public boolean method_31574(class_1792 other) {
-        return item == other;
-    }
+    public boolean method_31574(class_1792 other) { return item == other; }
 
     @SuppressWarnings("unchecked")
     public <T> T method_57824(class_9331<T> type) {
         return (T) (patch.containsKey(type) ? patch.get(type) : item.components().get(type));
     }
 
-    public <T> void method_57379(class_9331<T> type, T value) {
-        patch.put(type, value);
-    }
+    public <T> void method_57379(class_9331<T> type, T value) { patch.put(type, value); }
 
     public class_1799 method_7972() {
         class_1799 copy = new class_1799(item, count);
@@ -77,28 +63,18 @@ public final class class_1799 {
         return method_57824(class_9334.MAX_DAMAGE) != null && method_57824(class_9334.DAMAGE) != null;
     }
 
-    public class_9326 method_57380() {
-        return new class_9326(new HashMap<>(patch));
-    }
+    public class_9326 method_57380() { return new class_9326(new HashMap<>(patch)); }
 
-    public void method_57366(class_9326 changes) {
-        patch.putAll(changes.changes());
-    }
+    public void method_57366(class_9326 changes) { patch.putAll(changes.changes()); }
 
-    public String method_7922() {
-        return item.method_7876();
-    }
+    public String method_7922() { return item.method_7876(); }
 
-    public class_2561 method_7964() {
-        return class_2561.method_43471(method_7922());
-    }
+    public class_2561 method_7964() { return class_2561.method_43471(method_7922()); }
 
     public boolean method_58407(class_1282 source) {
         return method_57824(class_9334.FIRE_RESISTANT) == null || !source.method_48789(class_8103.field_42246);
     }
 
     @Override
-    public String toString() {
-        return count + " " + item + (patch.isEmpty() ? "" : " " + patch);
-    }
+    public String toString() { return count + " " + item + (patch.isEmpty() ? "" : " " + patch); }
 }

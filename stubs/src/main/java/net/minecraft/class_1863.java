@@ -12,9 +12,7 @@ import java.util.Optional;
 public class class_1863 extends class_4309 {
     private Map<class_2960, class_1869> recipes = Map.of();
 
-    public class_1863() {
-        super(new Gson(), "recipe");
-    }
+    public class_1863() { super(new Gson(), "recipe"); }
 
     @Override
     protected void method_18788(Map<class_2960, JsonElement> files, class_3300 manager, class_3695 profiler) {
@@ -39,7 +37,5 @@ public class class_1863 extends class_4309 {
         LOGGER.info("Loaded {} recipes", loaded.size());
     }
 
-    public Optional<class_1869> method_8130(class_2960 id) {
-        return Optional.ofNullable(recipes.get(id));
-    }
+    public Optional<class_1869> method_8130(class_2960 id) { return Optional.ofNullable(recipes.get(id)); }
 }

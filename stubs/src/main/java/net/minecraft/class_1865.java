@@ -22,12 +22,8 @@ public interface class_1865<T> {
                 class_7710.field_48353, class_1869::method_45441, class_8957.field_48359, r -> r.pattern,
                 class_1799.field_48349, r -> r.result, class_9135.field_48547, class_1869::method_49188, class_1869::new);
 
-        public MapCodec<class_1869> method_53736() {
-            return codec;
-        }
+        public MapCodec<class_1869> method_53736() { return codec; }
 
-        public class_9139<class_9129, class_1869> method_56104() {
-            return stream;
-        }
+        public class_9139<class_9129, class_1869> method_56104() { return stream; }
     });
 }

@@ -16,27 +16,15 @@ public class class_1869 {
         this.showNotification = showNotification;
     }
 
-    public String method_8112() {
-        return group;
-    }
+    public String method_8112() { return group; }
 
-    public class_7710 method_45441() {
-        return category;
-    }
+    public class_7710 method_45441() { return category; }
 
-    public boolean method_49188() {
-        return showNotification;
-    }
+    public boolean method_49188() { return showNotification; }
 
-    public boolean method_17728(class_9694 input, class_1937 level) {
-        return pattern.matches(input);
-    }
+    public boolean method_17728(class_9694 input, class_1937 level) { return pattern.matches(input); }
 
-    public class_1799 method_17727(class_9694 input, class_7225.class_7874 lookup) {
-        return result.method_7972();
-    }
+    public class_1799 method_17727(class_9694 input, class_7225.class_7874 lookup) { return result.method_7972(); }
 
-    public class_1865<?> method_8119() {
-        return class_1865.field_9035;
-    }
+    public class_1865<?> method_8119() { return class_1865.field_9035; }
 }

@@ -13,9 +13,7 @@ public final class class_1887 {
                     .orElseGet(() -> DataResult.error(() -> "Unknown enchantment " + id)),
             h -> class_7923.ENCHANTMENT.method_10221(h.comp_349()));
 
-    private class_1887(int maxLevel) {
-        this.maxLevel = maxLevel;
-    }
+    private class_1887(int maxLevel) { this.maxLevel = maxLevel; }
 
     static {
         for (String spec : "sharpness:5 protection:4 unbreaking:3 mending:1 fire_protection:4 efficiency:5".split(" ")) {

@@ -9,12 +9,8 @@ public class class_1914 {
         this.result = result;
     }
 
-    public class_1799 method_8250() {
-        return result;
-    }
+    public class_1799 method_8250() { return result; }
 
     @Override
-    public String toString() {
-        return cost + " -> " + result;
-    }
+    public String toString() { return cost + " -> " + result; }
 }

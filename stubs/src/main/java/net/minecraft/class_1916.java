@@ -3,5 +3,4 @@ package net.minecraft;
 
 import java.util.ArrayList;
 
-public class class_1916 extends ArrayList<class_1914> {
-}
+public class class_1916 extends ArrayList<class_1914> { }

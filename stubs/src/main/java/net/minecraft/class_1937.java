@@ -17,17 +17,11 @@ public class class_1937 {
     /** What the level showed and played: sounds, particles, level events and block updates, one line each. */
     public final List<String> log = new ArrayList<>();
 
-    public class_1937(class_5321<class_1937> dimension) {
-        this.dimension = dimension;
-    }
+    public class_1937(class_5321<class_1937> dimension) { this.dimension = dimension; }
 
-    public class_5321<class_1937> method_27983() {
-        return dimension;
-    }
+    public class_5321<class_1937> method_27983() { return dimension; }
 
-    public class_2680 method_8320(class_2338 pos) {
-        return blocks.getOrDefault(pos, class_2246.field_10124.method_9564());
-    }
+    public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124.method_9564()); }
 
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         class_2680 old = blocks.put(pos, state);
@@ -38,21 +32,13 @@ public class class_1937 {
         return true;
     }
 
-    public class_2586 method_8321(class_2338 pos) {
-        return blockEntities.get(pos);
-    }
+    public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos); }
 
-    public void method_8413(class_2338 pos, class_2680 from, class_2680 to, int flags) {
-        log.add("update " + pos + " " + to);
-    }
+    public void method_8413(class_2338 pos, class_2680 from, class_2680 to, int flags) { log.add("update " + pos + " " + to); }
 
-    public void method_8474(int event, class_2338 pos, int data) {
-        log.add("global event " + event + " " + pos);
-    }
+    public void method_8474(int event, class_2338 pos, int data) { log.add("global event " + event + " " + pos); }
 
-    public void method_20290(int event, class_2338 pos, int data) {
-        log.add("event " + event + " " + pos);
-    }
+    public void method_20290(int event, class_2338 pos, int data) { log.add("event " + event + " " + pos); }
 
     public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 source, float volume, float pitch) {
         log.add("sound " + sound.id());
@@ -75,7 +61,5 @@ public class class_1937 {
         return method_8390(class_1657.class, new class_238(-3e7, -3e7, -3e7, 3e7, 3e7, 3e7), p -> true);
     }
 
-    public List<class_1297> entities() {
-        return List.copyOf(entities);
-    }
+    public List<class_1297> entities() { return List.copyOf(entities); }
 }

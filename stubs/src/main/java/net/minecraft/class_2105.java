@@ -13,7 +13,5 @@ public record class_2105(class_2487 tag, String snbt) {
         }
     }, class_2105::snbt);
 
-    public boolean method_9072(class_1297 entity) {
-        return class_2487.compare(tag, entity.method_5647(new class_2487()));
-    }
+    public boolean method_9072(class_1297 entity) { return class_2487.compare(tag, entity.method_5647(new class_2487())); }
 }

@@ -17,19 +17,11 @@ public class class_2168 {
         this.permission = permission;
     }
 
-    public MinecraftServer method_9211() {
-        return server;
-    }
+    public MinecraftServer method_9211() { return server; }
 
-    public boolean method_9259(int level) {
-        return permission >= level;
-    }
+    public boolean method_9259(int level) { return permission >= level; }
 
-    public void method_9226(Supplier<class_2561> message, boolean broadcast) {
-        replies.add(message.get().getString());
-    }
+    public void method_9226(Supplier<class_2561> message, boolean broadcast) { replies.add(message.get().getString()); }
 
-    public void method_9213(class_2561 message) {
-        replies.add("[failure] " + message.getString());
-    }
+    public void method_9213(class_2561 message) { replies.add("[failure] " + message.getString()); }
 }

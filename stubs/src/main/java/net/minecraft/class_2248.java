@@ -6,17 +6,11 @@ import java.util.List;
 public class class_2248 {
     private final class_2689 definition;
 
-    public class_2248(class_2769<?>... properties) {
-        definition = new class_2689(this, List.of(properties));
-    }
+    public class_2248(class_2769<?>... properties) { definition = new class_2689(this, List.of(properties)); }
 
-    public class_2680 method_9564() {
-        return definition.method_11662().get(0);
-    }
+    public class_2680 method_9564() { return definition.method_11662().get(0); }
 
-    public class_2689 method_9595() {
-        return definition;
-    }
+    public class_2689 method_9595() { return definition; }
 
     /** Lifts the entities standing in the block's space onto its top. */
     public static class_2680 method_9582(class_2680 from, class_2680 to, class_1937 level, class_2338 pos) {
@@ -28,7 +22,5 @@ public class class_2248 {
     }
 
     @Override
-    public String toString() {
-        return String.valueOf(class_7923.field_41175.method_10221(this));
-    }
+    public String toString() { return String.valueOf(class_7923.field_41175.method_10221(this)); }
 }

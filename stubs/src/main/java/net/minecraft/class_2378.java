@@ -28,40 +28,24 @@ public class class_2378<T> implements Iterable<T> {
         return value;
     }
 
-    public class_5321<? extends class_2378<T>> key() {
-        return key;
-    }
+    public class_5321<? extends class_2378<T>> key() { return key; }
 
-    public T method_10223(class_2960 id) {
-        return byId.getOrDefault(id, fallback);
-    }
+    public T method_10223(class_2960 id) { return byId.getOrDefault(id, fallback); }
 
-    public boolean method_10250(class_2960 id) {
-        return byId.containsKey(id);
-    }
+    public boolean method_10250(class_2960 id) { return byId.containsKey(id); }
 
-    public class_2960 method_10221(T value) {
-        return ids.get(value);
-    }
+    public class_2960 method_10221(T value) { return ids.get(value); }
 
-    public Optional<T> method_17966(class_2960 id) {
-        return Optional.ofNullable(byId.get(id));
-    }
+    public Optional<T> method_17966(class_2960 id) { return Optional.ofNullable(byId.get(id)); }
 
-    public class_6880.class_6883<T> method_47983(T value) {
-        return holders.get(value);
-    }
+    public class_6880.class_6883<T> method_47983(T value) { return holders.get(value); }
 
-    public Set<T> tagged(class_2960 tag) {
-        return tags.getOrDefault(tag, Set.of());
-    }
+    public Set<T> tagged(class_2960 tag) { return tags.getOrDefault(tag, Set.of()); }
 
     public void bindTags(Map<class_2960, Set<T>> loaded) {
         tags.clear();
         tags.putAll(loaded);
     }
 
-    public Iterator<T> iterator() {
-        return byId.values().iterator();
-    }
+    public Iterator<T> iterator() { return byId.values().iterator(); }
 }

@@ -2,7 +2,5 @@
 package net.minecraft;
 
 public class class_2397 extends class_2248 {
-    public class_2397(class_2769<?>... properties) {
-        super(properties);
-    }
+    public class_2397(class_2769<?>... properties) { super(properties); }
 }

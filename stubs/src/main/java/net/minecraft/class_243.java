@@ -24,13 +24,9 @@ public class class_243 {
         return new class_243(field_1352 + dx, field_1351 + dy, field_1350 + dz);
     }
 
-    public class_243 method_1019(class_243 v) {
-        return method_1031(v.field_1352, v.field_1351, v.field_1350);
-    }
+    public class_243 method_1019(class_243 v) { return method_1031(v.field_1352, v.field_1351, v.field_1350); }
 
-    public class_243 method_1021(double s) {
-        return new class_243(field_1352 * s, field_1351 * s, field_1350 * s);
-    }
+    public class_243 method_1021(double s) { return new class_243(field_1352 * s, field_1351 * s, field_1350 * s); }
 
     public class_243 method_35590(class_243 to, double t) {
         return new class_243(field_1352 + (to.field_1352 - field_1352) * t, field_1351 + (to.field_1351 - field_1351) * t,
@@ -43,7 +39,5 @@ public class class_243 {
     }
 
     @Override
-    public String toString() {
-        return "(" + field_1352 + ", " + field_1351 + ", " + field_1350 + ")";
-    }
+    public String toString() { return "(" + field_1352 + ", " + field_1351 + ", " + field_1350 + ")"; }
 }

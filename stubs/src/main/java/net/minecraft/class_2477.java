@@ -34,11 +34,7 @@ public class class_2477 {
         return instance;
     }
 
-    public boolean method_4678(String key) {
-        return strings.containsKey(key);
-    }
+    public boolean method_4678(String key) { return strings.containsKey(key); }
 
-    public String method_48307(String key) {
-        return strings.getOrDefault(key, key);
-    }
+    public String method_48307(String key) { return strings.getOrDefault(key, key); }
 }

@@ -9,13 +9,9 @@ import java.util.Map;
 public class class_2487 {
     public final Map<String, Object> values = new LinkedHashMap<>();
 
-    public void method_10566(String key, Object value) {
-        values.put(key, value);
-    }
+    public void method_10566(String key, Object value) { values.put(key, value); }
 
-    public Object method_10580(String key) {
-        return values.get(key);
-    }
+    public Object method_10580(String key) { return values.get(key); }
 
     public class_2487 method_10543(class_2487 other) {
         values.putAll(other.values);
@@ -49,21 +45,15 @@ public class class_2487 {
     }
 
     @Override
-    public String toString() {
-        return values.toString();
-    }
+    public String toString() { return values.toString(); }
 
     private static final class Parser {
         private final String s;
         private int at;
 
-        Parser(String s) {
-            this.s = s;
-        }
+        Parser(String s) { this.s = s; }
 
-        void skip() {
-            while (at < s.length() && Character.isWhitespace(s.charAt(at))) at++;
-        }
+        void skip() { while (at < s.length() && Character.isWhitespace(s.charAt(at))) at++; }
 
         boolean eat(char c) {
             skip();
@@ -74,9 +64,7 @@ public class class_2487 {
             return false;
         }
 
-        void expect(char c) {
-            if (!eat(c)) throw new IllegalArgumentException("Expected '" + c + "' at " + at + " in " + s);
-        }
+        void expect(char c) { if (!eat(c)) throw new IllegalArgumentException("Expected '" + c + "' at " + at + " in " + s); }
 
         Object value() {
             if (eat('{')) {

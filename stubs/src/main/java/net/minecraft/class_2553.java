@@ -2,7 +2,5 @@
 package net.minecraft;
 
 public class class_2553 extends class_2261 {
-    public class_2553(class_2769<?>... properties) {
-        super(properties);
-    }
+    public class_2553(class_2769<?>... properties) { super(properties); }
 }

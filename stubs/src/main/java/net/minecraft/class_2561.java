@@ -16,19 +16,11 @@ public interface class_2561 {
         return out.toString();
     }
 
-    static class_5250 method_43470(String text) {
-        return new class_5250(new class_7417.Literal(text));
-    }
+    static class_5250 method_43470(String text) { return new class_5250(new class_7417.Literal(text)); }
 
-    static class_5250 method_43471(String key) {
-        return new class_5250(new class_2588(key, new Object[0]));
-    }
+    static class_5250 method_43471(String key) { return new class_5250(new class_2588(key, new Object[0])); }
 
-    static class_5250 method_43469(String key, Object... args) {
-        return new class_5250(new class_2588(key, args));
-    }
+    static class_5250 method_43469(String key, Object... args) { return new class_5250(new class_2588(key, args)); }
 
-    static class_5250 method_43473() {
-        return method_43470("");
-    }
+    static class_5250 method_43473() { return method_43470(""); }
 }

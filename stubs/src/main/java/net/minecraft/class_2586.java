@@ -5,11 +5,7 @@ public class class_2586 {
     public final class_2338 pos;
     public boolean changed;
 
-    public class_2586(class_2338 pos, class_2680 state) {
-        this.pos = pos;
-    }
+    public class_2586(class_2338 pos, class_2680 state) { this.pos = pos; }
 
-    public void method_5431() {
-        changed = true;
-    }
+    public void method_5431() { changed = true; }
 }

@@ -13,17 +13,11 @@ public final class class_2680 {
         this.values = values;
     }
 
-    public class_2248 method_26204() {
-        return block;
-    }
+    public class_2248 method_26204() { return block; }
 
-    public boolean method_27852(class_2248 other) {
-        return block == other;
-    }
+    public boolean method_27852(class_2248 other) { return block == other; }
 
-    public boolean method_28498(class_2769<?> property) {
-        return values.containsKey(property);
-    }
+    public boolean method_28498(class_2769<?> property) { return values.containsKey(property); }
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
@@ -40,17 +34,11 @@ public final class class_2680 {
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof class_2680 s && s.block == block && s.values.equals(values);
-    }
+    public boolean equals(Object o) { return o instanceof class_2680 s && s.block == block && s.values.equals(values); }
 
     @Override
-    public int hashCode() {
-        return System.identityHashCode(block) * 31 + values.hashCode();
-    }
+    public int hashCode() { return System.identityHashCode(block) * 31 + values.hashCode(); }
 
     @Override
-    public String toString() {
-        return block + (values.isEmpty() ? "" : values.toString());
-    }
+    public String toString() { return block + (values.isEmpty() ? "" : values.toString()); }
 }

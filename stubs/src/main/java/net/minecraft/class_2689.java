@@ -9,9 +9,7 @@ import java.util.Map;
 public final class class_2689 {
     private final List<class_2680> states = new ArrayList<>();
 
-    class_2689(class_2248 block, List<class_2769<?>> properties) {
-        collect(block, properties, 0, new LinkedHashMap<>());
-    }
+    class_2689(class_2248 block, List<class_2769<?>> properties) { collect(block, properties, 0, new LinkedHashMap<>()); }
 
     private void collect(class_2248 block, List<class_2769<?>> properties, int at, Map<class_2769<?>, Comparable<?>> values) {
         if (at == properties.size()) {
@@ -24,7 +22,5 @@ public final class class_2689 {
         }
     }
 
-    public List<class_2680> method_11662() {
-        return states;
-    }
+    public List<class_2680> method_11662() { return states; }
 }

@@ -35,6 +35,5 @@ public class class_2700 {
         return true;
     }
 
-    public record class_2702(class_2338 method_11715) {
-    }
+    public record class_2702(class_2338 method_11715) { }
 }

@@ -4,7 +4,5 @@ package net.minecraft;
 public class class_276 {
     public int binds;
 
-    public void method_1235(boolean viewport) {
-        binds++;
-    }
+    public void method_1235(boolean viewport) { binds++; }
 }

@@ -13,7 +13,5 @@ public class class_2769<T extends Comparable<T>> {
     }
 
     @Override
-    public String toString() {
-        return name;
-    }
+    public String toString() { return name; }
 }

@@ -16,9 +16,7 @@ public record class_2960(String method_12836, String method_12832) {
             throw new IllegalArgumentException("Bad id " + method_12836 + ":" + method_12832);
     }
 
-    public static class_2960 method_60655(String namespace, String path) {
-        return new class_2960(namespace, path);
-    }
+    public static class_2960 method_60655(String namespace, String path) { return new class_2960(namespace, path); }
 
     public static class_2960 method_60654(String id) {
         int colon = id.indexOf(':');
@@ -34,7 +32,5 @@ public record class_2960(String method_12836, String method_12832) {
     }
 
     @Override
-    public String toString() {
-        return method_12836 + ":" + method_12832;
-    }
+    public String toString() { return method_12836 + ":" + method_12832; }
 }

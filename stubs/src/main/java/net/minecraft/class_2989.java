@@ -12,9 +12,7 @@ public class class_2989 extends class_4309 {
     private Map<class_2960, class_8779> advancements = Map.of();
     private class_163 tree = new class_163();
 
-    public class_2989() {
-        super(new Gson(), "advancement");
-    }
+    public class_2989() { super(new Gson(), "advancement"); }
 
     @Override
     protected void method_18788(Map<class_2960, JsonElement> files, class_3300 manager, class_3695 profiler) {
@@ -38,11 +36,7 @@ public class class_2989 extends class_4309 {
         LOGGER.info("Loaded {} advancements", loaded.size());
     }
 
-    public class_8779 method_12896(class_2960 id) {
-        return advancements.get(id);
-    }
+    public class_8779 method_12896(class_2960 id) { return advancements.get(id); }
 
-    public class_163 method_53646() {
-        return tree;
-    }
+    public class_163 method_53646() { return tree; }
 }

@@ -24,21 +24,13 @@ public class class_310 {
         return instance;
     }
 
-    public class_634 method_1562() {
-        return connection;
-    }
+    public class_634 method_1562() { return connection; }
 
-    public class_276 method_1522() {
-        return mainTarget;
-    }
+    public class_276 method_1522() { return mainTarget; }
 
-    public String method_24287() {
-        return "Minecraft 1.21.1";
-    }
+    public String method_24287() { return "Minecraft 1.21.1"; }
 
-    public void execute(Runnable task) {
-        task.run();
-    }
+    public void execute(Runnable task) { task.run(); }
 
     public void method_1507(class_437 screen) {
         field_1755 = screen;

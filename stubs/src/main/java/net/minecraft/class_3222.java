@@ -13,13 +13,9 @@ public class class_3222 extends class_1657 {
         this.advancements = new class_2985(this);
     }
 
-    public class_2985 method_14236() {
-        return advancements;
-    }
+    public class_2985 method_14236() { return advancements; }
 
-    public class_3218 method_51469() {
-        return (class_3218) level;
-    }
+    public class_3218 method_51469() { return (class_3218) level; }
 
     public void changeLevel(class_3218 to) {
         level.entities.remove(this);

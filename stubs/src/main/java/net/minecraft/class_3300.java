@@ -17,9 +17,7 @@ public class class_3300 {
     private final List<Path> packs;
 
     /** Each pack is a folder holding data/. */
-    public class_3300(List<Path> packs) {
-        this.packs = packs;
-    }
+    public class_3300(List<Path> packs) { this.packs = packs; }
 
     /** Every data/<namespace>/<dir>/<path>.json as namespace:path; a later pack wins, a file that is no JSON is logged and skipped. */
     public Map<class_2960, JsonElement> json(String dir) {

@@ -26,7 +26,5 @@ public class class_332 {
         drawn.add("item " + stack.method_7909() + " " + x + "," + y + " color " + color);
     }
 
-    public void method_51422(float r, float g, float b, float a) {
-        color = r + "," + g + "," + b + "," + a;
-    }
+    public void method_51422(float r, float g, float b, float a) { color = r + "," + g + "," + b + "," + a; }
 }

@@ -11,17 +11,11 @@ public class class_3324 {
     private final MinecraftServer server;
     private final List<class_3222> players = new ArrayList<>();
 
-    public class_3324(MinecraftServer server) {
-        this.server = server;
-    }
+    public class_3324(MinecraftServer server) { this.server = server; }
 
-    public MinecraftServer getServer() {
-        return server;
-    }
+    public MinecraftServer getServer() { return server; }
 
-    public List<class_3222> method_14571() {
-        return players;
-    }
+    public List<class_3222> method_14571() { return players; }
 
     public class_3222 method_14602(UUID id) {
         for (class_3222 p : players) if (p.method_5667().equals(id)) return p;

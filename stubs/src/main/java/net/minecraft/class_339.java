@@ -15,38 +15,24 @@ public abstract class class_339 {
         this.message = message;
     }
 
-    public int method_46426() {
-        return x;
-    }
+    public int method_46426() { return x; }
 
-    public int method_46427() {
-        return y;
-    }
+    public int method_46427() { return y; }
 
-    public int method_25368() {
-        return width;
-    }
+    public int method_25368() { return width; }
 
-    public int method_25364() {
-        return height;
-    }
+    public int method_25364() { return height; }
 
     public void method_48229(int x, int y) {
         this.x = x;
         this.y = y;
     }
 
-    public void method_53533(int height) {
-        this.height = height;
-    }
+    public void method_53533(int height) { this.height = height; }
 
-    public boolean method_49606() {
-        return field_22762;
-    }
+    public boolean method_49606() { return field_22762; }
 
-    public class_2561 method_25369() {
-        return message;
-    }
+    public class_2561 method_25369() { return message; }
 
     public void method_25394(class_332 graphics, int mouseX, int mouseY, float partialTick) {
         if (!field_22764) return;
@@ -54,9 +40,7 @@ public abstract class class_339 {
         method_48579(graphics, mouseX, mouseY, partialTick);
     }
 
-    public final void method_37020(class_6382 output) {
-        method_47399(output);
-    }
+    public final void method_37020(class_6382 output) { method_47399(output); }
 
     protected abstract void method_48579(class_332 graphics, int mouseX, int mouseY, float partialTick);
 

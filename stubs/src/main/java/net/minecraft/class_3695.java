@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's ProfilerFiller; a run profiles nothing; not the real game.
 package net.minecraft;
 
-public interface class_3695 {
-    class_3695 INACTIVE = new class_3695() { };
-}
+public interface class_3695 { class_3695 INACTIVE = new class_3695() { }; }

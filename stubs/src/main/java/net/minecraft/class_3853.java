@@ -7,7 +7,5 @@ import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 public final class class_3853 {
     public static final Int2ObjectMap<class_1652[]> field_17724 = new Int2ObjectOpenHashMap<>();
 
-    public interface class_1652 {
-        class_1914 method_7246(class_1297 trader, class_5819 random);
-    }
+    public interface class_1652 { class_1914 method_7246(class_1297 trader, class_5819 random); }
 }

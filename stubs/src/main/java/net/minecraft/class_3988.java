@@ -9,9 +9,7 @@ public abstract class class_3988 extends class_1309 {
     protected class_1916 field_17721;
     protected final class_5819 random = class_5819.method_43047();
 
-    protected class_3988(class_1299<?> type, class_1937 level) {
-        super(type, level);
-    }
+    protected class_3988(class_1299<?> type, class_1937 level) { super(type, level); }
 
     public class_1916 method_8264() {
         if (field_17721 == null) {

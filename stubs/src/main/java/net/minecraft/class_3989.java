@@ -2,9 +2,7 @@
 package net.minecraft;
 
 public class class_3989 extends class_3988 {
-    public class_3989(class_1299<?> type, class_1937 level) {
-        super(type, level);
-    }
+    public class_3989(class_1299<?> type, class_1937 level) { super(type, level); }
 
     @Override
     protected void method_7237() {

@@ -9,15 +9,11 @@ public class class_4185 extends class_339 {
         this.onPress = onPress;
     }
 
-    public void method_25306() {
-        onPress.run();
-    }
+    public void method_25306() { onPress.run(); }
 
     protected void method_48579(class_332 graphics, int mouseX, int mouseY, float partialTick) {
         graphics.drawn.add("button " + method_25369().getString());
     }
 
-    protected void method_47399(class_6382 output) {
-        output.method_37034(class_6381.field_33788, method_25369());
-    }
+    protected void method_47399(class_6382 output) { output.method_37034(class_6381.field_33788, method_25369()); }
 }

@@ -10,9 +10,7 @@ public abstract class class_4309 extends class_4080<Map<class_2960, JsonElement>
     protected static final org.slf4j.Logger LOGGER = org.slf4j.LoggerFactory.getLogger("Minecraft");
     private final String directory;
 
-    protected class_4309(Gson gson, String directory) {
-        this.directory = directory;
-    }
+    protected class_4309(Gson gson, String directory) { this.directory = directory; }
 
     protected Map<class_2960, JsonElement> method_20731(class_3300 manager, class_3695 profiler) {
         return manager.json(directory);

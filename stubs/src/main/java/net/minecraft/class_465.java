@@ -18,9 +18,7 @@ public abstract class class_465<T> extends class_437 {
         field_2800 = (field_22790 - field_2779) / 2;
     }
 
-    public T method_17577() {
-        return menu;
-    }
+    public T method_17577() { return menu; }
 
     public boolean method_2381(double mouseX, double mouseY, int left, int top, int button) {
         return mouseX < left || mouseY < top || mouseX >= left + field_2792 || mouseY >= top + field_2779;

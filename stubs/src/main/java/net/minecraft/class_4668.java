@@ -2,6 +2,5 @@
 package net.minecraft;
 
 public abstract class class_4668 {
-    public static class class_5942 extends class_4668 {
-    }
+    public static class class_5942 extends class_4668 { }
 }

@@ -2,7 +2,5 @@
 package net.minecraft;
 
 public abstract class class_485<T> extends class_465<T> {
-    protected class_485(T menu, class_1661 inventory, class_2561 title) {
-        super(menu, inventory, title);
-    }
+    protected class_485(T menu, class_1661 inventory, class_2561 title) { super(menu, inventory, title); }
 }

@@ -2,7 +2,5 @@
 package net.minecraft;
 
 public class class_4865 extends class_2248 {
-    public class_4865(class_2769<?>... properties) {
-        super(properties);
-    }
+    public class_4865(class_2769<?>... properties) { super(properties); }
 }

@@ -8,9 +8,7 @@ public class class_490 extends class_485<class_1723> {
         super(new class_1723(), new class_1661(), class_2561.method_43471("container.crafting"));
     }
 
-    public class_507 method_2659() {
-        return recipeBook;
-    }
+    public class_507 method_2659() { return recipeBook; }
 
     @Override
     protected void method_25426() {

@@ -4,7 +4,5 @@ package net.minecraft;
 public class class_507 {
     public boolean visible;
 
-    public boolean method_2605() {
-        return visible;
-    }
+    public boolean method_2605() { return visible; }
 }

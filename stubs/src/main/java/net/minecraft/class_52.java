@@ -9,9 +9,7 @@ import java.util.function.Consumer;
 public class class_52 {
     private final List<class_1799> stacks;
 
-    public class_52(List<class_1799> stacks) {
-        this.stacks = stacks;
-    }
+    public class_52(List<class_1799> stacks) { this.stacks = stacks; }
 
     public void method_328(class_47 context, Consumer<class_1799> output) {
         for (class_1799 stack : stacks) output.accept(stack.method_7972());

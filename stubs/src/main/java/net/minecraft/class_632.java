@@ -8,9 +8,7 @@ public class class_632 {
     private final class_163 tree = new class_163();
     private final Map<class_8779, class_167> field_3681 = new HashMap<>();
 
-    public class_163 method_53814() {
-        return tree;
-    }
+    public class_163 method_53814() { return tree; }
 
     public void method_2861(Map<class_8779, class_167> update) {
         update.forEach((holder, progress) -> {

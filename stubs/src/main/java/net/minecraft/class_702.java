@@ -7,7 +7,5 @@ import java.util.List;
 public class class_702 {
     public final List<String> emitters = new ArrayList<>();
 
-    public void method_3051(class_1297 entity, class_2400 particle, int count) {
-        emitters.add(particle.id() + " x" + count);
-    }
+    public void method_3051(class_1297 entity, class_2400 particle, int count) { emitters.add(particle.id() + " x" + count); }
 }

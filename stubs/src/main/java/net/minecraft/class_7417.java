@@ -4,6 +4,5 @@ package net.minecraft;
 public interface class_7417 {
     String text();
 
-    record Literal(String text) implements class_7417 {
-    }
+    record Literal(String text) implements class_7417 { }
 }

@@ -2,7 +2,5 @@
 package net.minecraft;
 
 public class class_746 extends class_1657 {
-    public class_746(class_1937 level, String name) {
-        super(level, name);
-    }
+    public class_746(class_1937 level, String name) { super(level, name); }
 }

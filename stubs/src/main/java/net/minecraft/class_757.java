@@ -8,11 +8,7 @@ public class class_757 {
     public final List<class_1799> activations = new ArrayList<>();
     public int blurs;
 
-    public void method_3189(class_1799 stack) {
-        activations.add(stack);
-    }
+    public void method_3189(class_1799 stack) { activations.add(stack); }
 
-    public void method_57796(float partialTick) {
-        blurs++;
-    }
+    public void method_57796(float partialTick) { blurs++; }
 }

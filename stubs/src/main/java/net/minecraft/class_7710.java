@@ -11,9 +11,7 @@ public enum class_7710 {
     public static final class_9139<class_2540, class_7710> field_48353 = class_9135.field_48554.method_56432(n -> byName(n).getOrThrow(), c -> c.name);
     private final String name;
 
-    class_7710(String name) {
-        this.name = name;
-    }
+    class_7710(String name) { this.name = name; }
 
     private static DataResult<class_7710> byName(String name) {
         for (class_7710 c : values()) if (c.name.equals(name)) return DataResult.success(c);

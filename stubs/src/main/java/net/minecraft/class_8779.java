@@ -3,5 +3,4 @@ package net.minecraft;
 
 import java.util.List;
 
-public record class_8779(class_2960 id, List<String> criteria) {
-}
+public record class_8779(class_2960 id, List<String> criteria) { }

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's AdvancementNode: an advancement in the tree; not the real game.
 package net.minecraft;
 
-public record class_8781(class_8779 method_53649) {
-}
+public record class_8781(class_8779 method_53649) { }

@@ -14,13 +14,9 @@ public interface class_9139<B, V> {
 
     static <B, V> class_9139<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
         return new class_9139<>() {
-            public V decode(B buf) {
-                return decoder.apply(buf);
-            }
+            public V decode(B buf) { return decoder.apply(buf); }
 
-            public void encode(B buf, V value) {
-                encoder.accept(buf, value);
-            }
+            public void encode(B buf, V value) { encoder.accept(buf, value); }
         };
     }
 
@@ -28,13 +24,9 @@ public interface class_9139<B, V> {
         return of((buf, o) -> encode(buf, from.apply(o)), buf -> to.apply(decode(buf)));
     }
 
-    default <O> class_9139<B, O> method_56433(class_9140<B, V, O> operation) {
-        return operation.method_56440(this);
-    }
+    default <O> class_9139<B, O> method_56433(class_9140<B, V, O> operation) { return operation.method_56440(this); }
 
-    interface class_9140<B, S, T> {
-        class_9139<B, T> method_56440(class_9139<B, S> codec);
-    }
+    interface class_9140<B, S, T> { class_9139<B, T> method_56440(class_9139<B, S> codec); }
 
     static <B, C, T1> class_9139<B, C> method_56434(class_9139<? super B, T1> c1, Function<C, T1> g1, Function<T1, C> make) {
         return of((buf, v) -> c1.encode(buf, g1.apply(v)), buf -> make.apply(c1.decode(buf)));

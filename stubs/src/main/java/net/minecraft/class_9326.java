@@ -24,7 +24,5 @@ public record class_9326(Map<class_9331<?>, Object> changes) {
     }));
 
     @SuppressWarnings("unchecked")
-    private <T> Optional<T> get(class_9331<T> type) {
-        return Optional.ofNullable((T) changes.get(type));
-    }
+    private <T> Optional<T> get(class_9331<T> type) { return Optional.ofNullable((T) changes.get(type)); }
 }

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's DataComponentType: a typed component id; not the real game.
 package net.minecraft;
 
-public record class_9331<T>(String id) {
-}
+public record class_9331<T>(String id) { }

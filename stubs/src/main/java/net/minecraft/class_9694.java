@@ -8,11 +8,7 @@ public record class_9694(int width, int height, List<class_1799> items) {
         return new class_9694(width, height, items);
     }
 
-    public int method_59983() {
-        return items.size();
-    }
+    public int method_59983() { return items.size(); }
 
-    public class_1799 method_59984(int slot) {
-        return items.get(slot);
-    }
+    public class_1799 method_59984(int slot) { return items.get(slot); }
 }

@@ -4,7 +4,5 @@ package net.minecraft.client;
 import net.minecraft.class_310;
 
 public class Minecraft extends class_310 {
-    public static class_310 getInstance() {
-        return method_1551();
-    }
+    public static class_310 getInstance() { return method_1551(); }
 }

@@ -19,33 +19,19 @@ public class MinecraftServer {
     private final class_1863 recipes = new class_1863();
     private final class_2170 commands = new class_2170();
 
-    public MinecraftServer() {
-        levels.put(class_1937.field_25179, new class_3218(this, class_1937.field_25179));
-    }
+    public MinecraftServer() { levels.put(class_1937.field_25179, new class_3218(this, class_1937.field_25179)); }
 
-    public class_3324 method_3760() {
-        return players;
-    }
+    public class_3324 method_3760() { return players; }
 
-    public class_2989 method_3851() {
-        return advancements;
-    }
+    public class_2989 method_3851() { return advancements; }
 
-    public class_1863 method_3772() {
-        return recipes;
-    }
+    public class_1863 method_3772() { return recipes; }
 
-    public class_2170 method_3734() {
-        return commands;
-    }
+    public class_2170 method_3734() { return commands; }
 
-    public class_3218 method_3847(class_5321<class_1937> dimension) {
-        return levels.get(dimension);
-    }
+    public class_3218 method_3847(class_5321<class_1937> dimension) { return levels.get(dimension); }
 
-    public class_3218 method_30002() {
-        return levels.get(class_1937.field_25179);
-    }
+    public class_3218 method_30002() { return levels.get(class_1937.field_25179); }
 
     public class_3218 addLevel(class_5321<class_1937> dimension) {
         return levels.computeIfAbsent(dimension, d -> new class_3218(this, d));

@@ -10,9 +10,7 @@ public final class GlStateManager {
     public static final List<String> calls = new ArrayList<>();
     public static final Map<Integer, String> sources = new HashMap<>();
 
-    public static void glShaderSource(int shader, List<String> lines) {
-        sources.put(shader, String.join("", lines));
-    }
+    public static void glShaderSource(int shader, List<String> lines) { sources.put(shader, String.join("", lines)); }
 
     public static void _colorMask(boolean red, boolean green, boolean blue, boolean alpha) {
         calls.add("colorMask " + red + " " + green + " " + blue + " " + alpha);
@@ -22,7 +20,5 @@ public final class GlStateManager {
         calls.add("clearColor " + red + " " + green + " " + blue + " " + alpha);
     }
 
-    public static void _clear(int mask, boolean checkError) {
-        calls.add("clear " + mask);
-    }
+    public static void _clear(int mask, boolean checkError) { calls.add("clear " + mask); }
 }

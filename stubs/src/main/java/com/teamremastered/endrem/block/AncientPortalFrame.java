@@ -16,13 +16,9 @@ import net.minecraft.class_2741;
 import com.teamremastered.endrem.registry.CommonBlockRegistry;
 
 public class AncientPortalFrame extends class_2248 implements class_2343 {
-    public AncientPortalFrame() {
-        super(class_2741.field_12481, class_2741.field_12488);
-    }
+    public AncientPortalFrame() { super(class_2741.field_12481, class_2741.field_12488); }
 
-    public class_2586 method_10123(class_2338 pos, class_2680 state) {
-        return new AncientPortalFrameEntity(pos, state);
-    }
+    public class_2586 method_10123(class_2338 pos, class_2680 state) { return new AncientPortalFrameEntity(pos, state); }
 
     /** A 5x5 ring: a frame (vanilla or ancient, holding an eye when asked) on each of the twelve edge cells. */
     public static class_2700 getCompletedPortalShape(boolean withEyes) {

@@ -8,15 +8,9 @@ import net.minecraft.class_2680;
 public class AncientPortalFrameEntity extends class_2586 {
     private String eye;
 
-    public AncientPortalFrameEntity(class_2338 pos, class_2680 state) {
-        super(pos, state);
-    }
+    public AncientPortalFrameEntity(class_2338 pos, class_2680 state) { super(pos, state); }
 
-    public void setEye(String eye) {
-        this.eye = eye;
-    }
+    public void setEye(String eye) { this.eye = eye; }
 
-    public String getEye() {
-        return eye;
-    }
+    public String getEye() { return eye; }
 }

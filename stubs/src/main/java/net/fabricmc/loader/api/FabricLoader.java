@@ -34,15 +34,9 @@ public final class FabricLoader {
         }
     }
 
-    public static FabricLoader getInstance() {
-        return INSTANCE;
-    }
+    public static FabricLoader getInstance() { return INSTANCE; }
 
-    public Optional<ModContainer> getModContainer(String id) {
-        return Optional.ofNullable(mods.get(id));
-    }
+    public Optional<ModContainer> getModContainer(String id) { return Optional.ofNullable(mods.get(id)); }
 
-    public Map<String, JsonObject> metadata() {
-        return metadata;
-    }
+    public Map<String, JsonObject> metadata() { return metadata; }
 }

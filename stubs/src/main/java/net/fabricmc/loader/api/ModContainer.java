@@ -6,7 +6,5 @@ import java.nio.file.Path;
 import java.util.Optional;
 
 public record ModContainer(String id, Path root) {
-    public Optional<Path> findPath(String file) {
-        return Optional.of(root.resolve(file)).filter(Files::exists);
-    }
+    public Optional<Path> findPath(String file) { return Optional.of(root.resolve(file)).filter(Files::exists); }
 }

@@ -6,7 +6,5 @@ import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
 
 public class ServerPlayer extends class_3222 {
-    public ServerPlayer(MinecraftServer server, class_3218 level, String name) {
-        super(server, level, name);
-    }
+    public ServerPlayer(MinecraftServer server, class_3218 level, String name) { super(server, level, name); }
 }

@@ -15,13 +15,9 @@ public class AddPackFindersEvent extends Event {
     /** The packs offered, e.g. "fantasticore:resourcepacks/fantasy_mc CLIENT_RESOURCES Fantasy MC". */
     public final List<String> packs = new ArrayList<>();
 
-    public AddPackFindersEvent(class_3264 type) {
-        this.type = type;
-    }
+    public AddPackFindersEvent(class_3264 type) { this.type = type; }
 
-    public class_3264 getPackType() {
-        return type;
-    }
+    public class_3264 getPackType() { return type; }
 
     public void addPackFinders(class_2960 location, class_3264 type, class_2561 name, PackSource source, boolean alwaysActive, Pack.Position position) {
         packs.add(location + " " + (type == class_3264.field_14188 ? "CLIENT_RESOURCES" : "SERVER_DATA") + " " + name.getString());

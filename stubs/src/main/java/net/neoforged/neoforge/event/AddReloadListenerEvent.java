@@ -9,7 +9,5 @@ import net.neoforged.bus.api.Event;
 public class AddReloadListenerEvent extends Event {
     public final List<class_3302> listeners = new ArrayList<>();
 
-    public void addListener(class_3302 listener) {
-        listeners.add(listener);
-    }
+    public void addListener(class_3302 listener) { listeners.add(listener); }
 }

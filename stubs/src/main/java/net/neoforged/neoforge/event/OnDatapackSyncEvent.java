@@ -13,11 +13,7 @@ public class OnDatapackSyncEvent extends Event {
         this.player = player;
     }
 
-    public class_3324 getPlayerList() {
-        return playerList;
-    }
+    public class_3324 getPlayerList() { return playerList; }
 
-    public class_3222 getPlayer() {
-        return player;
-    }
+    public class_3222 getPlayer() { return player; }
 }

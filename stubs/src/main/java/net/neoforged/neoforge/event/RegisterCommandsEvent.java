@@ -8,11 +8,7 @@ import net.neoforged.bus.api.Event;
 public class RegisterCommandsEvent extends Event {
     private final CommandDispatcher<class_2168> dispatcher;
 
-    public RegisterCommandsEvent(CommandDispatcher<class_2168> dispatcher) {
-        this.dispatcher = dispatcher;
-    }
+    public RegisterCommandsEvent(CommandDispatcher<class_2168> dispatcher) { this.dispatcher = dispatcher; }
 
-    public CommandDispatcher<class_2168> getDispatcher() {
-        return dispatcher;
-    }
+    public CommandDispatcher<class_2168> getDispatcher() { return dispatcher; }
 }

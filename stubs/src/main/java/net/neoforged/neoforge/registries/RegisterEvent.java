@@ -10,9 +10,7 @@ import net.neoforged.bus.api.Event;
 public class RegisterEvent extends Event {
     private final class_2378<?> registry;
 
-    public RegisterEvent(class_2378<?> registry) {
-        this.registry = registry;
-    }
+    public RegisterEvent(class_2378<?> registry) { this.registry = registry; }
 
     @SuppressWarnings("unchecked")
     public <T> void register(class_5321<? extends class_2378<T>> key, class_2960 id, Supplier<T> value) {

@@ -21,9 +21,7 @@ public final class ResourceManagerHelper {
         return BY_TYPE.computeIfAbsent(type, t -> new ResourceManagerHelper());
     }
 
-    public void registerReloadListener(IdentifiableResourceReloadListener listener) {
-        listeners.add(listener);
-    }
+    public void registerReloadListener(IdentifiableResourceReloadListener listener) { listeners.add(listener); }
 
     public static boolean registerBuiltinResourcePack(class_2960 id, ModContainer container, class_2561 name, ResourcePackActivationType type) {
         if (container.findPath("resourcepacks/" + id.method_12832() + "/pack.mcmeta").isEmpty()) return false;

@@ -5,11 +5,7 @@ public class IrisApi {
     private static final IrisApi INSTANCE = new IrisApi();
     public static boolean shaderPackInUse;
 
-    public static IrisApi getInstance() {
-        return INSTANCE;
-    }
+    public static IrisApi getInstance() { return INSTANCE; }
 
-    public boolean isShaderPackInUse() {
-        return shaderPackInUse;
-    }
+    public boolean isShaderPackInUse() { return shaderPackInUse; }
 }

@@ -6,11 +6,7 @@ import net.neoforged.bus.api.Event;
 public class ServerStoppingEvent extends Event {
     private final MinecraftServer server;
 
-    public ServerStoppingEvent(MinecraftServer server) {
-        this.server = server;
-    }
+    public ServerStoppingEvent(MinecraftServer server) { this.server = server; }
 
-    public MinecraftServer getServer() {
-        return server;
-    }
+    public MinecraftServer getServer() { return server; }
 }

@@ -13,9 +13,7 @@ public class PayloadRegistrar {
     private static final Map<class_2960, Handler<?>> HANDLERS = new HashMap<>();
     private final String version;
 
-    public PayloadRegistrar(String version) {
-        this.version = version;
-    }
+    public PayloadRegistrar(String version) { this.version = version; }
 
     public <T extends class_8710> PayloadRegistrar playToClient(class_8710.class_9154<T> type, class_9139<? super class_9129, T> codec, Handler<T> handler) {
         if (Net.CODECS.putIfAbsent(type.comp_2242(), codec) != null) throw new IllegalArgumentException("Registered twice: " + type);
@@ -31,7 +29,5 @@ public class PayloadRegistrar {
     }
 
     /** The payload context is not modelled. */
-    public interface Handler<T> {
-        void handle(T payload, Object context);
-    }
+    public interface Handler<T> { void handle(T payload, Object context); }
 }

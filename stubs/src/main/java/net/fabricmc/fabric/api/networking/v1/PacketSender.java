@@ -1,5 +1,4 @@
 // Stand-in for Fabric API's PacketSender; not the real Fabric API.
 package net.fabricmc.fabric.api.networking.v1;
 
-public interface PacketSender {
-}
+public interface PacketSender { }

@@ -13,11 +13,7 @@ public final class ServerPlayConnectionEvents {
         for (Disconnect l : ls) l.onPlayDisconnect(handler, server);
     });
 
-    public interface Join {
-        void onPlayReady(class_3244 handler, PacketSender sender, MinecraftServer server);
-    }
+    public interface Join { void onPlayReady(class_3244 handler, PacketSender sender, MinecraftServer server); }
 
-    public interface Disconnect {
-        void onPlayDisconnect(class_3244 handler, MinecraftServer server);
-    }
+    public interface Disconnect { void onPlayDisconnect(class_3244 handler, MinecraftServer server); }
 }

@@ -6,7 +6,5 @@ import net.minecraft.class_3222;
 import net.minecraft.class_8710;
 
 public final class ServerPlayNetworking {
-    public static void send(class_3222 player, class_8710 payload) {
-        Net.send(player, payload);
-    }
+    public static void send(class_3222 player, class_8710 payload) { Net.send(player, payload); }
 }

@@ -14,11 +14,7 @@ public class LivingDeathEvent extends Event implements ICancellableEvent {
         this.source = source;
     }
 
-    public class_1309 getEntity() {
-        return entity;
-    }
+    public class_1309 getEntity() { return entity; }
 
-    public class_1282 getSource() {
-        return source;
-    }
+    public class_1282 getSource() { return source; }
 }

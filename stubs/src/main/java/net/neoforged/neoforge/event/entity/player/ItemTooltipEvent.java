@@ -15,11 +15,7 @@ public class ItemTooltipEvent extends Event {
         this.lines = lines;
     }
 
-    public class_1799 getItemStack() {
-        return stack;
-    }
+    public class_1799 getItemStack() { return stack; }
 
-    public List<class_2561> getToolTip() {
-        return lines;
-    }
+    public List<class_2561> getToolTip() { return lines; }
 }

@@ -6,17 +6,11 @@ import net.neoforged.bus.api.Event;
 public abstract class PlayerEvent extends Event {
     private final class_1657 player;
 
-    protected PlayerEvent(class_1657 player) {
-        this.player = player;
-    }
+    protected PlayerEvent(class_1657 player) { this.player = player; }
 
-    public class_1657 getEntity() {
-        return player;
-    }
+    public class_1657 getEntity() { return player; }
 
     public static class PlayerLoggedOutEvent extends PlayerEvent {
-        public PlayerLoggedOutEvent(class_1657 player) {
-            super(player);
-        }
+        public PlayerLoggedOutEvent(class_1657 player) { super(player); }
     }
 }

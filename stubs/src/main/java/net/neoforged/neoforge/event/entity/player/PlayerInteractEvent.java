@@ -8,9 +8,7 @@ import net.minecraft.class_3965;
 import net.minecraft.world.InteractionResult;
 import net.neoforged.bus.api.ICancellableEvent;
 public abstract class PlayerInteractEvent extends PlayerEvent {
-    protected PlayerInteractEvent(class_1657 player) {
-        super(player);
-    }
+    protected PlayerInteractEvent(class_1657 player) { super(player); }
 
     public static class RightClickBlock extends PlayerInteractEvent implements ICancellableEvent {
         private final class_1268 hand;
@@ -23,24 +21,14 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
             this.hit = hit;
         }
 
-        public class_1937 getLevel() {
-            return getEntity().method_37908();
-        }
+        public class_1937 getLevel() { return getEntity().method_37908(); }
 
-        public class_1268 getHand() {
-            return hand;
-        }
+        public class_1268 getHand() { return hand; }
 
-        public class_3965 getHitVec() {
-            return hit;
-        }
+        public class_3965 getHitVec() { return hit; }
 
-        public InteractionResult getCancellationResult() {
-            return result;
-        }
+        public InteractionResult getCancellationResult() { return result; }
 
-        public void setCancellationResult(InteractionResult result) {
-            this.result = result;
-        }
+        public void setCancellationResult(InteractionResult result) { this.result = result; }
     }
 }

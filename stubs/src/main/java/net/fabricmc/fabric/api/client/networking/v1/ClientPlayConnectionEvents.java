@@ -10,7 +10,5 @@ public final class ClientPlayConnectionEvents {
         for (Disconnect l : ls) l.onPlayDisconnect(handler, client);
     });
 
-    public interface Disconnect {
-        void onPlayDisconnect(class_634 handler, class_310 client);
-    }
+    public interface Disconnect { void onPlayDisconnect(class_634 handler, class_310 client); }
 }

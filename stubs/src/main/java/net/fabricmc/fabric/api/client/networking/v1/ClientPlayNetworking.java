@@ -22,11 +22,7 @@ public final class ClientPlayNetworking {
         if (handler != null) handler.receive(payload, () -> class_310.method_1551());
     }
 
-    public interface PlayPayloadHandler<T extends class_8710> {
-        void receive(T payload, Context context);
-    }
+    public interface PlayPayloadHandler<T extends class_8710> { void receive(T payload, Context context); }
 
-    public interface Context {
-        class_310 client();
-    }
+    public interface Context { class_310 client(); }
 }

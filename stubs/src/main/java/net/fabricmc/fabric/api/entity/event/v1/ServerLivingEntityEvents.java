@@ -10,7 +10,5 @@ public final class ServerLivingEntityEvents {
         for (AfterDeath l : ls) l.afterDeath(entity, source);
     });
 
-    public interface AfterDeath {
-        void afterDeath(class_1309 entity, class_1282 source);
-    }
+    public interface AfterDeath { void afterDeath(class_1309 entity, class_1282 source); }
 }

@@ -13,11 +13,7 @@ public final class ServerLifecycleEvents {
         for (ServerStopping l : ls) l.onServerStopping(server);
     });
 
-    public interface EndDataPackReload {
-        void endDataPackReload(MinecraftServer server, class_3300 manager, boolean success);
-    }
+    public interface EndDataPackReload { void endDataPackReload(MinecraftServer server, class_3300 manager, boolean success); }
 
-    public interface ServerStopping {
-        void onServerStopping(MinecraftServer server);
-    }
+    public interface ServerStopping { void onServerStopping(MinecraftServer server); }
 }

@@ -9,7 +9,5 @@ public final class ServerTickEvents {
         for (EndTick l : ls) l.onEndTick(server);
     });
 
-    public interface EndTick {
-        void onEndTick(MinecraftServer server);
-    }
+    public interface EndTick { void onEndTick(MinecraftServer server); }
 }

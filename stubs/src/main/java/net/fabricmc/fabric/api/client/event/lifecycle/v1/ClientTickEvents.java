@@ -9,7 +9,5 @@ public final class ClientTickEvents {
         for (EndTick l : ls) l.onEndTick(client);
     });
 
-    public interface EndTick {
-        void onEndTick(class_310 client);
-    }
+    public interface EndTick { void onEndTick(class_310 client); }
 }
