@@ -88,11 +88,12 @@ public final class Host {
     /** Every payload each player was sent, as decoded on arrival. */
     public final Map<UUID, List<class_8710>> received = new HashMap<>();
     /** The built-in packs the mod offered. */
-    public final List<String> packs = new ArrayList<>();
+    public static final List<String> packs = new ArrayList<>();
+    private static boolean started;
 
     private Host(boolean neoforge) { this.neoforge = neoforge; }
 
-    /** Loads the mod on the Fabric stand-in, or on the NeoForge one. */
+    /** A new server; the first call in a run also loads the mod on the Fabric stand-in, or on the NeoForge one. */
     public static Host start(boolean neoforge) {
         Host host = new Host(neoforge);
         Net.deliver = host::deliver;
@@ -101,13 +102,11 @@ public final class Host {
         };
         CommandDispatcher<class_2168> dispatcher = host.server.method_3734().method_9235();
         try {
-            if (neoforge) {
-                host.startNeoForge();
-                NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
-            } else {
-                host.startFabric();
-                CommandRegistrationCallback.EVENT.invoker().register(dispatcher, null, null);
-            }
+            if (!started && neoforge) host.startNeoForge();
+            if (!started && !neoforge) host.startFabric();
+            started = true;
+            if (neoforge) NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
+            else CommandRegistrationCallback.EVENT.invoker().register(dispatcher, null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("The mod did not start", e);
         }

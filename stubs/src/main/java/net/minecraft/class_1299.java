@@ -13,10 +13,12 @@ public final class class_1299<T extends class_1297> {
     public static final class_1299<class_1309> field_6086 = living("elder_guardian", false, 2, 2);
     public static final class_1299<class_1309> field_38095 = living("warden", false, 0.9f, 2.9f);
     public static final class_1299<class_1309> GHAST = living("ghast", true, 4, 4);
+    public static final class_1299<class_1309> PILLAGER = living("pillager", false, 0.6f, 1.95f);
+    public static final class_1299<class_1309> VINDICATOR = living("vindicator", false, 0.6f, 1.95f);
     public static final class_1299<class_1309> ZOMBIE = living("zombie", false, 0.6f, 1.95f);
 
     static {
-        for (String id : "evoker ravager blaze guardian piglin_brute shulker pillager vindicator".split(" "))
+        for (String id : "evoker ravager blaze guardian piglin_brute shulker".split(" "))
             living(id, id.equals("blaze"), 0.6f, 1.95f);
     }
 
