@@ -1,52 +1,37 @@
 // Stand-in for Minecraft's FriendlyByteBuf: a growable byte buffer read back in order; not the real game.
 package net.minecraft;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 
 public class class_2540 {
-    private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    private final DataOutputStream out = new DataOutputStream(bytes);
-    private DataInputStream in;
+    private ByteBuffer bytes = ByteBuffer.allocate(256);
+    private int read;
 
-    private DataInputStream in() {
-        if (in == null) in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
-        return in;
+    private void room(int size) {
+        if (bytes.remaining() < size) bytes = ByteBuffer.allocate((bytes.capacity() + size) * 2).put(bytes.flip());
     }
 
     public void writeInt(int value) {
-        try {
-            out.writeInt(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        room(4);
+        bytes.putInt(value);
     }
 
     public int readInt() {
-        try {
-            return in().readInt();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        read += 4;
+        return bytes.getInt(read - 4);
     }
 
     public void writeUtf(String value) {
-        try {
-            out.writeUTF(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        byte[] utf = value.getBytes(StandardCharsets.UTF_8);
+        writeInt(utf.length);
+        room(utf.length);
+        bytes.put(utf);
     }
 
     public String readUtf() {
-        try {
-            return in().readUTF();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        int size = readInt();
+        read += size;
+        return new String(bytes.array(), read - size, size, StandardCharsets.UTF_8);
     }
 }
