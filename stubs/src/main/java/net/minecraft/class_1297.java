@@ -15,8 +15,6 @@ public class class_1297 {
     private float yRot;
     private final Set<String> tags = new HashSet<>();
     private boolean removed;
-    /** Extra saved data, merged into what the entity saves (e.g. a custom name or variant). */
-    public final class_2487 data = new class_2487();
 
     public class_1297(class_1299<?> type, class_1937 level) {
         this.type = type;
@@ -83,7 +81,6 @@ public class class_1297 {
         tag.method_10566("Pos", new ArrayList<>(List.of(x, y, z)));
         if (!tags.isEmpty()) tag.method_10566("Tags", new ArrayList<>(tags));
         method_5652(tag);
-        tag.method_10543(data);
         return tag;
     }
 

@@ -26,7 +26,7 @@ public final class class_1799 {
             buf -> field_51397.parse(JsonOps.INSTANCE, JsonParser.parseString(buf.readUtf())).getOrThrow());
 
     private final class_1792 item;
-    private int count;
+    private final int count;
     private final Map<class_9331<?>, Object> patch = new LinkedHashMap<>();
 
     public class_1799(class_1792 item) { this(item, 1); }
@@ -37,8 +37,6 @@ public final class class_1799 {
     }
 
     public class_1792 method_7909() { return item; }
-
-    public int method_7947() { return count; }
 
     public boolean method_7960() { return item == class_1802.field_8162 || count <= 0; }
 

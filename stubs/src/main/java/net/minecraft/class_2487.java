@@ -13,11 +13,6 @@ public class class_2487 {
 
     public Object method_10580(String key) { return values.get(key); }
 
-    public class_2487 method_10543(class_2487 other) {
-        values.putAll(other.values);
-        return this;
-    }
-
     /** Whether every value of {@code expected} stands in {@code actual}; list elements may come in any order. */
     public static boolean compare(Object expected, Object actual) {
         if (expected instanceof class_2487 e) {

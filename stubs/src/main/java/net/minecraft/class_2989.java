@@ -10,7 +10,6 @@ import java.util.Map;
 
 public class class_2989 extends class_4309 {
     private Map<class_2960, class_8779> advancements = Map.of();
-    private class_163 tree = new class_163();
 
     public class_2989() { super(new Gson(), "advancement"); }
 
@@ -21,7 +20,6 @@ public class class_2989 extends class_4309 {
 
     protected void method_20724(Map<class_2960, JsonElement> files, class_3300 manager, class_3695 profiler) {
         Map<class_2960, class_8779> loaded = new HashMap<>();
-        class_163 built = new class_163();
         files.forEach((id, json) -> {
             if (!json.isJsonObject() || !json.getAsJsonObject().has("criteria")) {
                 LOGGER.error("Advancement {} has no criteria", id);
@@ -29,14 +27,10 @@ public class class_2989 extends class_4309 {
             }
             class_8779 holder = new class_8779(id, new ArrayList<>(json.getAsJsonObject().getAsJsonObject("criteria").keySet()));
             loaded.put(id, holder);
-            built.add(holder);
         });
         advancements = loaded;
-        tree = built;
         LOGGER.info("Loaded {} advancements", loaded.size());
     }
 
     public class_8779 method_12896(class_2960 id) { return advancements.get(id); }
-
-    public class_163 method_53646() { return tree; }
 }

@@ -31,9 +31,4 @@ public class class_310 {
     public String method_24287() { return "Minecraft 1.21.1"; }
 
     public void execute(Runnable task) { task.run(); }
-
-    public void method_1507(class_437 screen) {
-        field_1755 = screen;
-        if (screen != null) screen.method_25423(this, 427, 240);
-    }
 }

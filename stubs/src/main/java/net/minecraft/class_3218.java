@@ -3,17 +3,10 @@ package net.minecraft;
 
 import java.util.List;
 
-import net.minecraft.server.MinecraftServer;
-
 public class class_3218 extends class_1937 {
-    private final MinecraftServer server;
-
-    public class_3218(MinecraftServer server, class_5321<class_1937> dimension) {
+    public class_3218(class_5321<class_1937> dimension) {
         super(dimension);
-        this.server = server;
     }
-
-    public MinecraftServer method_8503() { return server; }
 
     public int method_14199(class_2400 particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         log.add("particles " + particle.id() + " " + count);

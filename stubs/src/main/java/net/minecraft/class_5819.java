@@ -10,7 +10,6 @@ public class class_5819 {
 
     public static class_5819 method_43047() { return new class_5819(new Random()); }
 
-    public static class_5819 method_43049(long seed) { return new class_5819(new Random(seed)); }
 
     public int method_43048(int bound) { return random.nextInt(bound); }
 }

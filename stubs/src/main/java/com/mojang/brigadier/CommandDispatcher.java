@@ -11,7 +11,6 @@ import java.util.concurrent.CompletableFuture;
 
 public class CommandDispatcher<S> {
     private final RootCommandNode<S> root = new RootCommandNode<>();
-    public RootCommandNode<S> getRoot() { return root; }
     public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command) { LiteralCommandNode<S> n = command.build(); root.addChild(n); return n; }
 
     public int execute(String input, S source) throws CommandSyntaxException {

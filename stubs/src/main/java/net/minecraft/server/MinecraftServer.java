@@ -19,7 +19,7 @@ public class MinecraftServer {
     private final class_1863 recipes = new class_1863();
     private final class_2170 commands = new class_2170();
 
-    public MinecraftServer() { levels.put(class_1937.field_25179, new class_3218(this, class_1937.field_25179)); }
+    public MinecraftServer() { levels.put(class_1937.field_25179, new class_3218(class_1937.field_25179)); }
 
     public class_3324 method_3760() { return players; }
 
@@ -34,6 +34,6 @@ public class MinecraftServer {
     public class_3218 method_30002() { return levels.get(class_1937.field_25179); }
 
     public class_3218 addLevel(class_5321<class_1937> dimension) {
-        return levels.computeIfAbsent(dimension, d -> new class_3218(this, d));
+        return levels.computeIfAbsent(dimension, d -> new class_3218(d));
     }
 }

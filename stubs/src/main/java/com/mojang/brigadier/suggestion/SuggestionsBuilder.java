@@ -10,7 +10,6 @@ public class SuggestionsBuilder {
     private final List<Suggestion> list = new ArrayList<>();
     public SuggestionsBuilder(String input, int start) { this.input = input; this.start = start; }
     public String getInput() { return input; }
-    public int getStart() { return start; }
     public String getRemaining() { return input.substring(start); }
     public String getRemainingLowerCase() { return getRemaining().toLowerCase(Locale.ROOT); }
     public SuggestionsBuilder suggest(String text) { list.add(new Suggestion(text)); return this; }
