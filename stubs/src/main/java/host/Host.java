@@ -114,8 +114,8 @@ public final class Host {
     }
 
     private void startFabric() throws ReflectiveOperationException {
-        for (var meta : FabricLoader.getInstance().metadata().values()) {
-            for (String side : new String[] {"main", "client"}) {
+        for (String side : new String[] {"main", "client"}) {
+            for (var meta : FabricLoader.getInstance().metadata().values()) {
                 if (!meta.getAsJsonObject("entrypoints").has(side)) continue;
                 for (JsonElement name : meta.getAsJsonObject("entrypoints").getAsJsonArray(side)) {
                     Object entry = Class.forName(name.getAsString()).getConstructor().newInstance();
@@ -124,7 +124,7 @@ public final class Host {
                 }
             }
         }
-        ResourceManagerHelper.BUILTIN.forEach(packs::add);
+        packs.addAll(ResourceManagerHelper.BUILTIN);
     }
 
     private void startNeoForge() throws ReflectiveOperationException {
