@@ -7,7 +7,6 @@ import java.util.List;
 public final class class_9135 {
     public static final class_9139<class_2540, String> field_48554 = class_9139.of(class_2540::writeUtf, class_2540::readUtf);
     public static final class_9139<class_2540, Boolean> field_48547 = class_9139.of((buf, b) -> buf.writeInt(b ? 1 : 0), buf -> buf.readInt() != 0);
-    public static final class_9139<class_2540, Integer> INT = class_9139.of(class_2540::writeInt, class_2540::readInt);
 
     public static <B extends class_2540, V> class_9139.class_9140<B, V, List<V>> method_56363() {
         return codec -> class_9139.of((buf, list) -> {

@@ -12,7 +12,6 @@ public interface Codec<A> {
     Codec<String> STRING = prim("a string", JsonPrimitive::isString, JsonPrimitive::getAsString, JsonPrimitive::new);
     Codec<Integer> INT = prim("an int", p -> p.isNumber() && p.getAsDouble() == p.getAsInt(), JsonPrimitive::getAsInt, JsonPrimitive::new);
     Codec<Boolean> BOOL = prim("a boolean", JsonPrimitive::isBoolean, JsonPrimitive::getAsBoolean, JsonPrimitive::new);
-    Codec<Float> FLOAT = prim("a number", JsonPrimitive::isNumber, JsonPrimitive::getAsFloat, JsonPrimitive::new);
 
     <T> DataResult<A> parse(DynamicOps<T> ops, T input);
     <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value);
