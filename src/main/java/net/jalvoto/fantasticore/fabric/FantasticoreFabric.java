@@ -54,9 +54,9 @@ public final class FantasticoreFabric implements ModInitializer {
 
         // The pack is added only when the "fantasticore" container is found; ALWAYS_ENABLED means
         // it cannot be switched off.
-        FabricLoader.getInstance().getModContainer("fantasticore").ifPresent(mod ->
+        FabricLoader.getInstance().getModContainer(Fantasticore.MOD_ID).ifPresent(mod ->
                 ResourceManagerHelper.registerBuiltinResourcePack(
-                        Fantasticore.id("fantasy_mc"), mod,
+                        Fantasticore.id(Fantasticore.PACK), mod,
                         class_2561.method_43470("Fantasy MC"),
                         ResourcePackActivationType.ALWAYS_ENABLED));
 

@@ -5,6 +5,7 @@ import net.minecraft.class_1542;
 import net.minecraft.class_1799;
 import net.minecraft.class_2487;
 import net.jalvoto.fantasticore.loot.NeverFound;
+import net.jalvoto.fantasticore.world.Floaters;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -19,7 +20,7 @@ public abstract class EntityMixin {
      */
     @Inject(method = "method_5786", at = @At("HEAD"), cancellable = true)
     private void fantasticore$neverSaveFloaters(class_2487 data, CallbackInfoReturnable<Boolean> cir) {
-        if (((class_1297) (Object) this).method_5752().contains("fantasticore.floater")) {
+        if (((class_1297) (Object) this).method_5752().contains(Floaters.TAG)) {
             cir.setReturnValue(false);
         }
     }

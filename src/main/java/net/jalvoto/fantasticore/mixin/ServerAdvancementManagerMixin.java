@@ -8,6 +8,7 @@ import java.util.Map;
 import net.minecraft.class_2960;
 import net.minecraft.class_2989;
 import net.jalvoto.fantasticore.Fantasticore;
+import net.jalvoto.fantasticore.loot.NeverFound;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -26,7 +27,7 @@ public abstract class ServerAdvancementManagerMixin {
         int before = kept.size();
         // Every id in the endrem namespace is removed whatever its path, and all other namespaces
         // are kept.
-        kept.keySet().removeIf(id -> id.method_12836().equals("endrem"));
+        kept.keySet().removeIf(id -> id.method_12836().equals(NeverFound.ENDREM));
         if (kept.size() != before) {
             Fantasticore.LOGGER.info("Removed {} End Remastered advancements", before - kept.size());
         }

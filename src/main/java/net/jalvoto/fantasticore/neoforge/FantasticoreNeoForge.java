@@ -41,7 +41,7 @@ import net.jalvoto.fantasticore.network.EyesPayload;
 import net.jalvoto.fantasticore.network.Network;
 import net.jalvoto.fantasticore.rite.PortalRite;
 
-@Mod("fantasticore")
+@Mod(Fantasticore.MOD_ID)
 public final class FantasticoreNeoForge {
     /**
      * Runs once when the mod loads. Registration, payload and pack listeners go on the mod bus;
@@ -90,9 +90,9 @@ public final class FantasticoreNeoForge {
         // The sound pack is only offered as client resources. The pack below is offered for
         // whatever pack type this event is fired with.
         if (event.getPackType() == PackType.CLIENT_RESOURCES) {
-            event.addPackFinders(Fantasticore.id("resourcepacks/skyrim_soundpack"), PackType.CLIENT_RESOURCES, Component.literal("Skyrim Soundpack"), PackSource.BUILT_IN, true, Pack.Position.TOP);
+            event.addPackFinders(Fantasticore.id("resourcepacks/" + Fantasticore.SOUNDPACK), PackType.CLIENT_RESOURCES, Component.literal("Skyrim Soundpack"), PackSource.BUILT_IN, true, Pack.Position.TOP);
         }
-        event.addPackFinders(Fantasticore.id("resourcepacks/fantasy_mc"), event.getPackType(), Component.literal("Fantasy MC"), PackSource.BUILT_IN, true, Pack.Position.TOP);
+        event.addPackFinders(Fantasticore.id("resourcepacks/" + Fantasticore.PACK), event.getPackType(), Component.literal("Fantasy MC"), PackSource.BUILT_IN, true, Pack.Position.TOP);
     }
 
     private static void onReload(AddReloadListenerEvent event) {

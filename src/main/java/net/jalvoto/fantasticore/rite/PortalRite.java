@@ -98,7 +98,7 @@ public final class PortalRite {
 
     private static boolean tail(class_1799 stack) {
         return class_7923.field_41178.method_10221(stack.method_7909())
-                .method_12836().equals("endrem");
+                .method_12836().equals(NeverFound.ENDREM);
     }
 
     private static void answer(class_3222 player, class_3218 level, class_2338 clicked) {
@@ -117,8 +117,8 @@ public final class PortalRite {
         List<Eye> eyes = Eyes.ring();
         int held = Eyes.count(player, eyes);
         // The rite needs all twelve eyes.
-        if (eyes.size() < 12 || held < 12) {
-            player.method_7353(class_2561.method_43469("rite.fantasticore.count", held, 12), true);
+        if (eyes.size() < Eyes.RING || held < Eyes.RING) {
+            player.method_7353(class_2561.method_43469("rite.fantasticore.count", held, Eyes.RING), true);
             return;
         }
         begin(level, player, ring, eyes);

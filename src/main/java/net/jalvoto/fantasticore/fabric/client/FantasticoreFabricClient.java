@@ -35,9 +35,9 @@ public final class FantasticoreFabricClient implements ClientModInitializer {
 
         // Same builtin-pack pattern as the shared side, but this sound pack is registered only on
         // the client.
-        FabricLoader.getInstance().getModContainer("fantasticore").ifPresent(mod ->
+        FabricLoader.getInstance().getModContainer(Fantasticore.MOD_ID).ifPresent(mod ->
                 ResourceManagerHelper.registerBuiltinResourcePack(
-                        Fantasticore.id("skyrim_soundpack"), mod,
+                        Fantasticore.id(Fantasticore.SOUNDPACK), mod,
                         class_2561.method_43470("Skyrim Soundpack"),
                         ResourcePackActivationType.ALWAYS_ENABLED));
     }
