@@ -27,11 +27,11 @@ public final class EyeCommand {
      * Built on every request from Eyes.all(), so suggestions follow datapack reloads; "all" is
      * always offered first.
      */
-    private static final SuggestionProvider<class_2168> EYES = (ctx, b) -> {
+    private static final SuggestionProvider<class_2168> EYES = (ctx, builder) -> {
         List<String> names = new ArrayList<>();
         names.add(ALL);
         for (Eye eye : Eyes.all()) names.add(eye.name());
-        return class_2172.method_9265(names, b);
+        return class_2172.method_9265(names, builder);
     };
 
     private EyeCommand() {}

@@ -52,11 +52,11 @@ public final class EyeDeeds {
     }
 
     /** Whether another living entity of the same holder is still near the dead boss. */
-    private static boolean partnerAlive(class_3218 level, class_1309 boss, Eye.Holder side) {
+    private static boolean partnerAlive(class_3218 level, class_1309 boss, Eye.Holder holder) {
         // The partner search spans PARTNER blocks around the boss's box, so a partner farther away
         // does not hold the eye back.
         return !level.method_8390(class_1309.class,
                 boss.method_5829().method_1014(PARTNER),
-                e -> e != boss && e.method_5805() && side.matches(e)).isEmpty();
+                e -> e != boss && e.method_5805() && holder.matches(e)).isEmpty();
     }
 }

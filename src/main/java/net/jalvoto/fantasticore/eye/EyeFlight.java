@@ -78,7 +78,7 @@ public final class EyeFlight {
             } catch (RuntimeException e) {
                 // A failed flight still grants its eye and leaves the others running.
                 Fantasticore.LOGGER.error("Flight of eye {} failed", flight.eye.id(), e);
-                // placed is true, so a failed flight still sends the earned notice on a new grant.
+                // notice is true, so a failed flight still sends the earned notice on a new grant.
                 flight.land(server, false, true);
                 alive = false;
             }
@@ -195,9 +195,9 @@ public final class EyeFlight {
          * Ends the flight: removes the shown eye and grants it, with a burst and a sound if it arrived.
          *
          * @param arrived whether the eye reached the player
-         * @param placed  whether the player is sent an {@link EyeEarnedPayload} on a new grant
+         * @param notice  whether the player is sent an {@link EyeEarnedPayload} on a new grant
          */
-        private void land(MinecraftServer server, boolean arrived, boolean placed) {
+        private void land(MinecraftServer server, boolean arrived, boolean notice) {
             Floaters.remove(display);
             // Looked up in any level, unlike target(), so a player who changed level still gets
             // the eye.
@@ -208,16 +208,16 @@ public final class EyeFlight {
             }
             if (arrived) {
                 class_243 chest = chest(target);
-                class_3218 lv = target.method_51469();
-                lv.method_14199(class_2398.field_11214, chest.field_1352, chest.field_1351, chest.field_1350,
+                class_3218 targetLevel = target.method_51469();
+                targetLevel.method_14199(class_2398.field_11214, chest.field_1352, chest.field_1351, chest.field_1350,
                         30, 0.3, 0.4, 0.3, 0.6);
-                lv.method_43128(null, target.method_23317(), target.method_23318(), target.method_23321(),
+                targetLevel.method_43128(null, target.method_23317(), target.method_23318(), target.method_23321(),
                         LANDED, class_3419.field_15248, 1f, 1.2f);
             }
 
             // No notice is sent if the eye was already held or its advancement is missing, nor
-            // when placed is false.
-            if (!Eyes.grant(target, eye) || !placed) return;
+            // when notice is false.
+            if (!Eyes.grant(target, eye) || !notice) return;
             Network.send(target, new EyeEarnedPayload(eye.item()));
 
         }

@@ -53,8 +53,8 @@ public final class PortalRite {
     /**
      * Eye i dives at 72 + 4i. Eye 0 dives at 72, and eye 11 dives at 116 and is seated at 126.
      */
-    private static final int DRIVE_AT = 72;
-    private static final int DRIVE_GAP = 4;
+    private static final int DIVE_AT = 72;
+    private static final int DIVE_GAP = 4;
     private static final int DIVE = 10;
     private static final int SETTLE = 10;
 
@@ -93,10 +93,10 @@ public final class PortalRite {
     private static boolean isEye(class_1799 stack) {
         // && binds tighter than ||: a vanilla eye, or a NeverFound stack whose item id has the
         // endrem namespace.
-        return stack.method_31574(class_1802.field_8449) || NeverFound.is(stack) && tail(stack);
+        return stack.method_31574(class_1802.field_8449) || NeverFound.is(stack) && isEndRem(stack);
     }
 
-    private static boolean tail(class_1799 stack) {
+    private static boolean isEndRem(class_1799 stack) {
         return class_7923.field_41178.method_10221(stack.method_7909())
                 .method_12836().equals(NeverFound.ENDREM);
     }
@@ -231,7 +231,7 @@ public final class PortalRite {
             }
 
             // The portal opens a short while after the last eye is seated.
-            int lastSeat = DRIVE_AT + (eyes.size() - 1) * DRIVE_GAP + DIVE;
+            int lastSeat = DIVE_AT + (eyes.size() - 1) * DIVE_GAP + DIVE;
             // Equality is enough because age grows by one per step. With twelve eyes this fires at
             // 126 + 10 = 136.
             if (age == lastSeat + SETTLE) {
@@ -245,9 +245,9 @@ public final class PortalRite {
 
         private void stepEye(class_3218 level, int i) {
             int launch = i * LAUNCH;
-            int drive = DRIVE_AT + i * DRIVE_GAP;
+            int diveAt = DIVE_AT + i * DIVE_GAP;
             // Eye 3, for example, is active from tick 6 through 94 (72 + 12 + 10).
-            if (age < launch || age > drive + DIVE) {
+            if (age < launch || age > diveAt + DIVE) {
                 return;   // not yet lifted, or already seated
             }
 
@@ -267,11 +267,11 @@ public final class PortalRite {
             if (floater != null && age == launchedAt[i] + 1) {
                 Floaters.scale(floater, 1.2F, 12);   // grows after launch
             }
-            if (floater != null && age == drive) {
+            if (floater != null && age == diveAt) {
                 Floaters.scale(floater, 0.6F, 10);   // and shrinks as it drops in
             }
             class_243 at;
-            if (age < drive) {
+            if (age < diveAt) {
                 class_243 seat = slot(i);
                 // t reaches 1 after 24 ticks and is clamped. From then on the eye follows its
                 // circling slot.
@@ -287,11 +287,11 @@ public final class PortalRite {
             } else {
                 // t runs from 0 to 1 over the 10 dive ticks. t*t starts the drop slowly and speeds
                 // it up.
-                float t = (age - drive) / (float) DIVE;
+                float t = (age - diveAt) / (float) DIVE;
                 class_243 socket = class_243.method_24955(ring.frames().get(i)).method_1031(0, 0.85, 0);
                 at = slot(i).method_35590(socket, t * t);
                 // Returns before moving the floater, which seat has just removed.
-                if (age == drive + DIVE) {
+                if (age == diveAt + DIVE) {
                     seat(level, i, socket);
                     return;
                 }
@@ -320,7 +320,7 @@ public final class PortalRite {
                     -(socket.method_10260() + 0.5 - centre.field_1350));
             // Eases from 0 to a whole number of turns by tick 72, so eye i is back over frame i
             // when its dive begins.
-            double spin = TURNS * 2 * Math.PI * smooth(Math.min(1F, age / (float) DRIVE_AT));
+            double spin = TURNS * 2 * Math.PI * smooth(Math.min(1F, age / (float) DIVE_AT));
             double theta = base + spin;
             // A bob of up to 0.08, phase-shifted by eye index.
             double bob = Math.sin(age * 0.25 + i) * 0.08;
