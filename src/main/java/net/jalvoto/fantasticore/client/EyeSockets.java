@@ -252,25 +252,23 @@ public final class EyeSockets extends class_339 {
     /** With the corners kept square and the edges and centre stretched, so
      * the panel takes exactly the height however many eyes there are. */
     private static void drawPanel(class_332 graphics, int x, int y, int height) {
-        int w = WIDTH;
-        int h = height;
         // Texture coordinates of the window's far corners: 172 and 162.
         int right = WINDOW_WIDTH - CORNER;
         int bottom = WINDOW_HEIGHT - CORNER;
-        int innerW = w - CORNER * 2;
-        int innerH = h - CORNER * 2;
+        int innerW = WIDTH - CORNER * 2;
+        int innerH = height - CORNER * 2;
 
         // Corners
         part(graphics, x, y, CORNER, CORNER, 0, 0, CORNER, CORNER);
-        part(graphics, x + w - CORNER, y, CORNER, CORNER, right, 0, CORNER, CORNER);
-        part(graphics, x, y + h - CORNER, CORNER, CORNER, 0, bottom, CORNER, CORNER);
-        part(graphics, x + w - CORNER, y + h - CORNER, CORNER, CORNER, right, bottom, CORNER, CORNER);
+        part(graphics, x + WIDTH - CORNER, y, CORNER, CORNER, right, 0, CORNER, CORNER);
+        part(graphics, x, y + height - CORNER, CORNER, CORNER, 0, bottom, CORNER, CORNER);
+        part(graphics, x + WIDTH - CORNER, y + height - CORNER, CORNER, CORNER, right, bottom, CORNER, CORNER);
 
         // Edges
         part(graphics, x + CORNER, y, innerW, CORNER, CORNER, 0, 1, CORNER);
-        part(graphics, x + CORNER, y + h - CORNER, innerW, CORNER, CORNER, bottom, 1, CORNER);
+        part(graphics, x + CORNER, y + height - CORNER, innerW, CORNER, CORNER, bottom, 1, CORNER);
         part(graphics, x, y + CORNER, CORNER, innerH, 0, CORNER, CORNER, 1);
-        part(graphics, x + w - CORNER, y + CORNER, CORNER, innerH, right, CORNER, CORNER, 1);
+        part(graphics, x + WIDTH - CORNER, y + CORNER, CORNER, innerH, right, CORNER, CORNER, 1);
 
         // Fill
         part(graphics, x + CORNER, y + CORNER, innerW, innerH, CORNER, CORNER, 1, 1);

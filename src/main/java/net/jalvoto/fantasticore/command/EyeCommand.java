@@ -105,12 +105,11 @@ public final class EyeCommand {
             if (grant ? Eyes.grant(player, eye) : Eyes.revoke(player, eye)) changed++;
         }
 
-        int count = changed;
         String verb = grant ? "Granted" : "Revoked";
         // A single eye is named; otherwise the count is used, e.g. 3 of 12 granted gives "Granted
         // 3 eyes to <name>". With "all" and exactly one eye loaded, that eye is named.
-        String what = eyes.size() == 1 ? eyes.get(0).name() : count + (count == 1 ? " eye" : " eyes");
-        if (count == 0) {
+        String what = eyes.size() == 1 ? eyes.get(0).name() : changed + (changed == 1 ? " eye" : " eyes");
+        if (changed == 0) {
             // Nothing changed: tell the sender why.
             String why;
             if (eyes.size() == 1) {
@@ -124,6 +123,6 @@ public final class EyeCommand {
                     () -> class_2561.method_43470(verb + " " + what + (grant ? " to " : " from ") + name), true);
         }
         // Returns 0 for an unknown eye or when nothing changed.
-        return count;
+        return changed;
     }
 }

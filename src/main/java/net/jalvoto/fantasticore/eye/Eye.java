@@ -53,7 +53,7 @@ public record Eye(
     }
 
     public class_1792 itemValue() {
-        return (class_1792) class_7923.field_41178.method_10223(item);
+        return class_7923.field_41178.method_10223(item);
     }
 
     public class_1799 stack() {

@@ -41,7 +41,7 @@ public final class Floaters {
      */
     @Nullable
     public static class_8113.class_8122 spawn(class_3218 level, class_1799 stack, class_243 at, float scale) {
-        class_8113.class_8122 display = (class_8113.class_8122) class_1299.field_42456.method_5883(level);
+        class_8113.class_8122 display = class_1299.field_42456.method_5883(level);
         if (display == null) {
             return null;
         }
@@ -93,7 +93,7 @@ public final class Floaters {
     }
 
     /** Remove every tracked floater. */
-    public static void clear(net.minecraft.server.MinecraftServer server) {
+    public static void clear(MinecraftServer server) {
         // Entities are discarded inside the loop and the set is emptied only afterwards; removing
         // from LIVE while iterating it would throw ConcurrentModificationException.
         for (class_8113.class_8122 display : LIVE) {

@@ -3,6 +3,7 @@ package net.jalvoto.fantasticore.mixin.client;
 import it.unimi.dsi.fastutil.objects.Object2IntMap;
 
 import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2261;
 import net.minecraft.class_2320;
 import net.minecraft.class_2397;
@@ -37,7 +38,7 @@ public class IrisBlockIdMixin {
 		Object2IntMap<class_2680> ids = cir.getReturnValue();
 		int added = 0;
 
-		for (net.minecraft.class_2248 block : class_7923.field_41175) {
+		for (class_2248 block : class_7923.field_41175) {
 			for (class_2680 state : block.method_9595().method_11662()) {
 				// A state that already has an id keeps it.
 				if (ids.containsKey(state)) {
@@ -59,7 +60,7 @@ public class IrisBlockIdMixin {
 
 	@Unique
 	private static class_2680 fantasticore$like(class_2680 state) {
-		net.minecraft.class_2248 block = state.method_26204();
+		class_2248 block = state.method_26204();
 
 		// The first matching instanceof wins, so a subclass must be tested before any parent
 		// class.
