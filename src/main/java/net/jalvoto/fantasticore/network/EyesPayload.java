@@ -15,7 +15,7 @@ public record EyesPayload(List<Entry> eyes) implements class_8710 {
             new class_8710.class_9154<>(Fantasticore.id("eyes"));
 
     /**
-     * One eye: its id, the item to show for it, and its holders, each a list of item ids.
+     * One eye: its id, the item to show for it, and its holders, each a list of entity type ids.
      */
     public record Entry(class_2960 id, class_2960 item, List<List<class_2960>> holders) {
         /**
